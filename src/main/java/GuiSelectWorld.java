@@ -118,6 +118,7 @@ extends GuiScreen {
     }
 
     public void initButtons() {
+        this.buttonList.clear();
         this.buttonList.add(this.selectButton = new GuiButton(1, this.width / 2 - 154, this.height - 52, 110, 20, LanguageTranslator.translate("selectWorld.select")));
         this.buttonList.add(new GuiButton(3, this.width / 2 + 4 - 40, this.height - 52, 95, 20, LanguageTranslator.translate("selectWorld.create")));
         this.buttonList.add(this.renameButton = new GuiButton(6, this.width / 2 - 154, this.height - 28, 72, 20, LanguageTranslator.translate("selectWorld.rename")));
@@ -132,6 +133,8 @@ extends GuiScreen {
         this.buttonList.add(this.buttonMakeFromMap = new GuiButton(10, width / 2 + 65, height - 52, 90, 20, "Make From Map"));
         
         this.buttonMakeFromMap.enabled = false;
+        this.buttonList.add(this.buttonMakeFromWorld = new GuiButton(11, width / 2 + 65, 6, 90, 20, "Make From World"));
+        this.buttonMakeFromWorld.enabled = false;
     }
 
     @Override
@@ -191,7 +194,7 @@ extends GuiScreen {
 				e.printStackTrace();
 			}
 			
-    		// initGui reloads both lists and resets both selections to -1.
+    		// initGui reloads both lists, resets both selections to -1 and builds the buttons anew.
     		if (shouldReload) this.initGui();
     	} else if (type == 2){
     		boolean shouldReload = true;

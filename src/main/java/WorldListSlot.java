@@ -26,6 +26,7 @@ public class WorldListSlot extends GuiSlot {
         boolean validSelection = GuiSelectWorld.getSelectedWorld(this.owner, type) >= 0 && GuiSelectWorld.getSelectedWorld(this.owner, type) < this.getSize();
         if (type == 1){
         	GuiSelectWorld.getMakeFromMapButton(this.owner).enabled = validSelection;
+        	GuiSelectWorld.getMakeFromWorldButton(this.owner).enabled = validSelection;
         } else {
         	GuiSelectWorld.getSelectButton(this.owner).enabled = validSelection;
         	GuiSelectWorld.getDeleteButton(this.owner).enabled = validSelection;
