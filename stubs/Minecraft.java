@@ -83,7 +83,7 @@ public class Minecraft {
 
     private void printFrame() {
         List<String> lines = this.drawFrame();
-        System.out.println(this.currentScreen == null ? "No screen is open." : "== " + this.currentScreen.getClass().getName() + " ==");
+        System.out.println(this.currentScreen == null ? "No screen is open; stats: " + this.statFileWriter.counts : "== " + this.currentScreen.getClass().getName() + " ==");
         for (String line : lines) {
             System.out.println(line);
         }
