@@ -4,6 +4,7 @@
 public class GuiCreateWorld extends GuiScreen {
     private final GuiScreen parentScreen;
     private WorldInfo worldInfo;
+    protected String heading = LanguageTranslator.translate("selectWorld.create");
 
     public GuiCreateWorld(GuiScreen par1GuiScreen) {
         this.parentScreen = par1GuiScreen;
@@ -25,7 +26,7 @@ public class GuiCreateWorld extends GuiScreen {
 
     @Override
     public void drawScreen(int par1, int par2, float par3) {
-        this.drawCenteredString(this.fontRenderer, LanguageTranslator.translate("selectWorld.create"), this.width / 2, 20, 0xFFFFFF);
+        this.drawCenteredString(this.fontRenderer, this.heading, this.width / 2, 20, 0xFFFFFF);
         if (this.worldInfo != null) {
             this.drawString(this.fontRenderer, this.worldInfo.levelName + " (" + this.worldInfo.gameType + ")", this.width / 2 - 100, 60, 0xA0A0A0);
         }

@@ -108,7 +108,7 @@ public class GuiSelectWorldTest {
         this.open();
         GuiScreen selectScreen = this.mc.currentScreen;
         this.mc.click(200, 195);
-        assertTrue(this.mc.currentScreen instanceof GuiCreateWorld);
+        assertEquals(GuiCreateWorld.class, this.mc.currentScreen.getClass());
         this.mc.click(213, 220);
         assertSame(selectScreen, this.mc.currentScreen);
     }
