@@ -169,7 +169,7 @@ extends GuiScreen {
             } else if (par1GuiButton.id == 10) {
                 this.selectWorld(this.selectedMap,1);
             } else if (par1GuiButton.id == 11) {
-            	this.selectWorld(this.selectedMap, 2);
+            	this.selectWorld(this.selectedWorld, 2);
             } else {
                 // Ids not handled above go to both slot containers so each can react to its own
                 // scroll buttons.
@@ -200,7 +200,7 @@ extends GuiScreen {
     		boolean shouldReload = true;
     		
     		try {
-				FileUtils.copyDirectoryToDirectory(new File(this.mc.mcDataDir,"saves/" + getSaveFileName(par1, 1)), new File(this.mc.mcDataDir,"Maps"));
+				FileUtils.copyDirectoryToDirectory(new File(this.mc.mcDataDir,"saves/" + getSaveFileName(par1, 0)), new File(this.mc.mcDataDir,"Maps"));
 			} catch (IOException e) {
 				shouldReload = false;
 				e.printStackTrace();

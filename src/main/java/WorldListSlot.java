@@ -26,12 +26,12 @@ public class WorldListSlot extends GuiSlot {
         boolean validSelection = GuiSelectWorld.getSelectedWorld(this.owner, type) >= 0 && GuiSelectWorld.getSelectedWorld(this.owner, type) < this.getSize();
         if (type == 1){
         	GuiSelectWorld.getMakeFromMapButton(this.owner).enabled = validSelection;
-        	GuiSelectWorld.getMakeFromWorldButton(this.owner).enabled = validSelection;
         } else {
         	GuiSelectWorld.getSelectButton(this.owner).enabled = validSelection;
         	GuiSelectWorld.getDeleteButton(this.owner).enabled = validSelection;
         	GuiSelectWorld.getRenameButton(this.owner).enabled = validSelection;
         	GuiSelectWorld.getRecreateButton(this.owner).enabled = validSelection;
+        	GuiSelectWorld.getMakeFromWorldButton(this.owner).enabled = validSelection;
         }
         // A double click on a valid entry acts at once: copy a map into saves (type 1) or launch
         // the world.

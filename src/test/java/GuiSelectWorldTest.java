@@ -185,16 +185,13 @@ public class GuiSelectWorldTest {
     }
 
     @Test
-    public void makeFromWorldCopiesTheWorldOfTheSelectedMap() {
+    public void makeFromWorldCopiesTheSelectedWorldIntoTheMaps() {
         this.open();
-        this.mc.click(300, 76);
-        this.mc.click(300, 10);
-        assertTrue(new File(this.game, "Maps/alpha/region.txt").exists());
+        this.mc.click(300, 40);
         assertTrue(this.shows("[Make From World] 90x20 disabled"));
-        this.mc.click(300, 76);
-        GuiScreen screen = this.mc.currentScreen;
+        this.mc.click(50, 112);
         this.mc.click(300, 10);
-        assertFalse(new File(this.game, "Maps/castle/region.txt").exists());
-        assertTrue(screen == this.mc.currentScreen && this.shows("[Make From World] 90x20"));
+        assertTrue(new File(this.game, "Maps/old/level.dat").exists());
+        assertTrue(this.shows("[Make From World] 90x20 disabled") && this.mc.drawFrame().contains("215,33 Old"));
     }
 }
