@@ -146,8 +146,7 @@ extends GuiScreen {
                     this.deleteConfirmPending = true;
                     // The dialog carries the selected index as its id, and confirmClicked receives
                     // it back as par2.
-                    GuiYesNo guiYesNo = GuiSelectWorld.makeDeleteWorldDialog(this, worldName, this.selectedWorld);
-                    this.mc.displayGuiScreen(guiYesNo);
+                    this.mc.displayGuiScreen(GuiSelectWorld.makeDeleteWorldDialog(this, worldName, this.selectedWorld));
                 }
             } else if (par1GuiButton.id == 1) {
                 this.selectWorld(this.selectedWorld, 0);
@@ -282,11 +281,11 @@ extends GuiScreen {
         float textureScale = 32.0F;
         tessellator.startDrawingQuads();
         tessellator.setColorRGBA_I(0x404040, par4);
-        tessellator.addVertexWithUV(0.0D, (double)par2, 0.0D, 0.0D, (double)((float)par2 / textureScale));
-        tessellator.addVertexWithUV((double)this.width, (double)par2, 0.0D, (double)((float)this.width / textureScale), (double)((float)par2 / textureScale));
+        tessellator.addVertexWithUV(0.0D, par2, 0.0D, 0.0D, par2 / textureScale);
+        tessellator.addVertexWithUV(this.width, par2, 0.0D, this.width / textureScale, par2 / textureScale);
         tessellator.setColorRGBA_I(0x404040, par3);
-        tessellator.addVertexWithUV((double)this.width, (double)par1, 0.0D, (double)((float)this.width / textureScale), (double)((float)par1 / textureScale));
-        tessellator.addVertexWithUV(0.0D, (double)par1, 0.0D, 0.0D, (double)((float)par1 / textureScale));
+        tessellator.addVertexWithUV(this.width, par1, 0.0D, this.width / textureScale, par1 / textureScale);
+        tessellator.addVertexWithUV(0.0D, par1, 0.0D, 0.0D, par1 / textureScale);
         tessellator.draw();
     }
 
@@ -295,8 +294,7 @@ extends GuiScreen {
         String warning = "'" + par1Str + "' " + LanguageTranslator.translate("selectWorld.deleteWarning");
         String buttonText = LanguageTranslator.translate("selectWorld.deleteButton");
         String cancel = LanguageTranslator.translate("gui.cancel");
-        GuiYesNo dialog = new GuiYesNo(screen, question, warning, buttonText, cancel, par2);
-        return dialog;
+        return new GuiYesNo(screen, question, warning, buttonText, cancel, par2);
     }
 	
     /**
